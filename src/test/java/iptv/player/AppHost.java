@@ -4,6 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,13 +49,57 @@ final class AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Answers the next modal dialog, which the following touch opens. */
-    static void answer(Consumer<AlertDialog> answer) {
-        BA.handler.post(() -> answer.accept((AlertDialog) ShadowDialog.getLatestDialog()));
+    /**
+     * Answers the modal dialogs that the following touch opens, in turn: each answer is posted
+     * once the dialog before it has been answered.
+     */
+    @SafeVarargs
+    static void answer(Consumer<AlertDialog>... answers) {
+        answerFrom(answers, 0);
     }
 
-    static void press(AlertDialog dialog, int button) {
-        dialog.getButton(button).performClick();
+    private static void answerFrom(Consumer<AlertDialog>[] answers, int i) {
+        if (i < answers.length)
+            BA.handler.post(() -> {
+                answers[i].accept((AlertDialog) ShadowDialog.getLatestDialog());
+                answerFrom(answers, i + 1);
+            });
+    }
+
+    static Consumer<AlertDialog> button(int which) {
+        return d -> d.getButton(which).performClick();
+    }
+
+    /** Types text into the dialog's field and presses OK. */
+    static Consumer<AlertDialog> type(String text) {
+        return d -> {
+            for (View v : views(d.getWindow().getDecorView()))
+                if (v instanceof EditText)
+                    ((EditText) v).setText(text);
+            d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        };
+    }
+
+    /** The user's swipe to the right from the screen's left edge. */
+    static void swipeFromLeftEdge(main m) {
+        View screen = m.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 200, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 150, 200, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 300, 200, 0));
+    }
+
+    /** Touches child view i of row r of the side menu (0 the label, 1 the icon). */
+    static void touchMenuRow(main m, int r, int i) throws Exception {
+        m._smscroll._getpanel(r).GetView(i).getObject().performClick();
+    }
+
+    static String menuRowText(main m, int r) throws Exception {
+        return ((TextView) m._smscroll._getpanel(r).GetView(0).getObject()).getText().toString();
+    }
+
+    static int menuRowColor(main m, int r) throws Exception {
+        return ((TextView) m._smscroll._getpanel(r).GetView(0).getObject()).getCurrentTextColor();
     }
 
     /** Every view below root, depth first. */
