@@ -3,6 +3,8 @@
 package com.mopub.mobileads;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 public class MoPubInterstitial {
     public interface InterstitialAdListener {
@@ -19,10 +21,13 @@ public class MoPubInterstitial {
 
     public void setInterstitialAdListener(InterstitialAdListener l) { listener = l; }
 
+    /** Reports the failure later on the main thread, as an answer from the network would come. */
     public void load() {
-        if (listener != null) {
-            listener.onInterstitialFailed(this, MoPubErrorCode.NO_FILL);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onInterstitialFailed(this, MoPubErrorCode.NO_FILL);
+            }
+        });
     }
 
     public boolean isReady() { return false; }

@@ -3,6 +3,8 @@
 package com.mopub.mobileads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -30,10 +32,13 @@ public class MoPubView extends View {
     public String getAdUnitId() { return adUnitId; }
     public void setBannerAdListener(BannerAdListener l) { listener = l; }
 
+    /** Reports the failure later on the main thread, as an answer from the network would come. */
     public void loadAd() {
-        if (listener != null) {
-            listener.onBannerFailed(this, MoPubErrorCode.NO_FILL);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onBannerFailed(this, MoPubErrorCode.NO_FILL);
+            }
+        });
     }
 
     public void destroy() {}

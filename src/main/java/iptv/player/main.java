@@ -523,11 +523,13 @@ return _result;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 mostCurrent._tracker.Stop(mostCurrent.activityBA);
-// A new multicast lock object is created with the same tag and reference counting off before
-// release; this pairs with the acquire in channel clicks.
+// The multicast lock that channel clicks acquire is released, with reference counting off; it is
+// created first when there is none yet.
+if (!(mostCurrent._reflectorigmp.Target instanceof android.net.wifi.WifiManager.MulticastLock)) { 
 mostCurrent._reflectorigmp.Target /*Object*/  = mostCurrent._reflectorigmp.GetContext(processBA);
 mostCurrent._reflectorigmp.Target /*Object*/  = mostCurrent._reflectorigmp.RunMethod2("getSystemService","wifi","java.lang.String");
 mostCurrent._reflectorigmp.Target /*Object*/  = mostCurrent._reflectorigmp.RunMethod2("createMulticastLock","mylock","java.lang.String");
+ };
 mostCurrent._reflectorigmp.RunMethod2("setReferenceCounted",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
 mostCurrent._reflectorigmp.RunMethod("release");
 return "";
@@ -995,12 +997,14 @@ if (_url.contains("http://")) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(mostCurrent._res.GetApplicationString("http_stream"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._vitamiovideoview1.SetVideoPath(_url);
  }else if(_url.contains("http://")==anywheresoftware.b4a.keywords.Common.False) { 
-// With no UDP proxy chosen, a multicast lock is acquired so multicast packets reach the player; it
-// is released on pause and when a new playlist is chosen.
+// With no UDP proxy chosen, a multicast lock is acquired so multicast packets reach the player; the
+// same lock is released on pause and when a new playlist is chosen.
 if ((mostCurrent._kv._getsimple("udp_default")).equals("no")) { 
+if (!(mostCurrent._reflectorigmp.Target instanceof android.net.wifi.WifiManager.MulticastLock)) { 
 mostCurrent._reflectorigmp.Target /*Object*/  = mostCurrent._reflectorigmp.GetContext(processBA);
 mostCurrent._reflectorigmp.Target /*Object*/  = mostCurrent._reflectorigmp.RunMethod2("getSystemService","wifi","java.lang.String");
 mostCurrent._reflectorigmp.Target /*Object*/  = mostCurrent._reflectorigmp.RunMethod2("createMulticastLock","mylock","java.lang.String");
+ };
 mostCurrent._reflectorigmp.RunMethod2("setReferenceCounted",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
 mostCurrent._reflectorigmp.RunMethod("acquire");
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(mostCurrent._res.GetApplicationString("udp_multicast_stream"),anywheresoftware.b4a.keywords.Common.True);
@@ -1195,9 +1199,11 @@ switch (BA.switchObjectToInt(_l.getTag(),(Object)("m3u"),(Object)("udp"))) {
 case 0: {
 anywheresoftware.b4a.keywords.Common.LogColor("Multicast DISABLED",anywheresoftware.b4a.keywords.Common.Colors.Blue);
 // Choosing a new playlist releases the multicast lock acquired for earlier UDP playback.
+if (!(mostCurrent._reflectorigmp.Target instanceof android.net.wifi.WifiManager.MulticastLock)) { 
 mostCurrent._reflectorigmp.Target /*Object*/  = mostCurrent._reflectorigmp.GetContext(processBA);
 mostCurrent._reflectorigmp.Target /*Object*/  = mostCurrent._reflectorigmp.RunMethod2("getSystemService","wifi","java.lang.String");
 mostCurrent._reflectorigmp.Target /*Object*/  = mostCurrent._reflectorigmp.RunMethod2("createMulticastLock","mylock","java.lang.String");
+ };
 mostCurrent._reflectorigmp.RunMethod2("setReferenceCounted",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
 mostCurrent._reflectorigmp.RunMethod("release");
 mostCurrent._kv._putsimple("m3u_default",(Object)(_l.getText()));

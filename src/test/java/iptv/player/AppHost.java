@@ -37,12 +37,15 @@ final class AppHost {
         run.setBoolean(null, false);
     }
 
+    /** The activity that the last launch started. */
+    static ActivityController<main> current;
+
     /** Starts main in a new process and lets its first layout and Activity_Create run. */
     static ActivityController<main> launch() throws Exception {
         newProcess();
-        ActivityController<main> c = Robolectric.buildActivity(main.class).setup();
+        current = Robolectric.buildActivity(main.class).setup();
         idle(100);
-        return c;
+        return current;
     }
 
     static void idle(long millis) {

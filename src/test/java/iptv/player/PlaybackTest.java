@@ -85,7 +85,11 @@ public class PlaybackTest {
         main m = ChannelListTest.chooseLocal(PLAYLIST);
         touchChannel(m, 1);
         assertEquals("udp://@239.1.1.1:1234", video(m).getVideoPath());
-        assertTrue(((WifiManager.MulticastLock) m._reflectorigmp.Target).isHeld());
+        WifiManager.MulticastLock lock = (WifiManager.MulticastLock) m._reflectorigmp.Target;
+        assertTrue(lock.isHeld());
+        // Choosing the playlist again releases the lock.
+        AppHost.touchMenuRow(m, 1, 0);
+        assertFalse(lock.isHeld());
         SideMenuTest.addProxy(m, "localhost:4022");
         AppHost.touchMenuRow(m, 3, 0);
         touchChannel(m, 1);

@@ -13,6 +13,8 @@ import java.util.Map;
 
 public class VideoView extends SurfaceView {
     private String videoPath;
+    private String state = "";
+    private long position;
     private Uri videoUri;
     private int videoQuality;
     private int layoutMode;
@@ -114,10 +116,13 @@ public class VideoView extends SurfaceView {
     public boolean canSeekBackward() { return false; }
     public boolean canSeekForward() { return false; }
 
-    public void seekTo(long msec) {}
-    public void start() {}
-    public void pause() {}
-    public void resume() {}
-    public void stopPlayback() {}
-    public void suspend() {}
+    public void seekTo(long msec) { position = msec; }
+    public long getSeekPosition() { return position; }
+    public void start() { state = "started"; }
+    public void pause() { state = "paused"; }
+    public void resume() { state = "resumed"; }
+    public void stopPlayback() { state = "stopped"; }
+    public void suspend() { state = "suspended"; }
+    /** The last of start, pause, resume, stopPlayback and suspend that was called. */
+    public String getState() { return state; }
 }
