@@ -85,20 +85,23 @@ public class SideMenuTest {
         assertEquals(Arrays.asList("M3U playlists", row), m._kv._getobject("m3u"));
     }
 
-    @Test
-    public void addProxy() throws Exception {
+    static main twoProxies() throws Exception {
         main m = AppHost.launch().get();
         addProxy(m, "localhost:4022");
         addProxy(m, "localhost:4023");
+        return m;
+    }
+
+    @Test
+    public void addProxy() throws Exception {
+        main m = twoProxies();
         assertEquals("localhost:4023", AppHost.menuRowText(m, 3));
         assertEquals(Arrays.asList("UDP proxies", "localhost:4022", "localhost:4023"), m._kv._getobject("udp"));
     }
 
     @Test
     public void chooseProxyMovesTheHighlight() throws Exception {
-        main m = AppHost.launch().get();
-        addProxy(m, "localhost:4022");
-        addProxy(m, "localhost:4023");
+        main m = twoProxies();
         AppHost.touchMenuRow(m, 2, 0);
         assertEquals("localhost:4022", m._kv._getsimple("udp_default"));
         assertEquals(GREEN, AppHost.menuRowColor(m, 2));
@@ -106,6 +109,24 @@ public class SideMenuTest {
         assertEquals("localhost:4023", m._kv._getsimple("udp_default"));
         assertEquals(Color.WHITE, AppHost.menuRowColor(m, 2));
         assertEquals(GREEN, AppHost.menuRowColor(m, 3));
+    }
+
+    @Test
+    public void choosePlaylistMovesTheHighlight() throws Exception {
+        File dir = Environment.getExternalStorageDirectory();
+        for (String name : new String[] {"a.m3u", "b.m3u"})
+            Files.writeString(new File(dir, name).toPath(), "#EXTM3U\n");
+        main m = AppHost.launch().get();
+        for (String name : new String[] {"a.m3u", "b.m3u"}) {
+            AppHost.answer(AppHost.button(BUTTON_NEGATIVE), pick(name).andThen(AppHost.button(BUTTON_POSITIVE)));
+            AppHost.touchMenuRow(m, 0, 1);
+        }
+        AppHost.touchMenuRow(m, 1, 0);
+        assertEquals(GREEN, AppHost.menuRowColor(m, 1));
+        AppHost.touchMenuRow(m, 2, 0);
+        assertEquals(dir + ",b.m3u", m._kv._getsimple("m3u_default"));
+        assertEquals(Color.WHITE, AppHost.menuRowColor(m, 1));
+        assertEquals(GREEN, AppHost.menuRowColor(m, 2));
     }
 
     @Test
@@ -120,9 +141,7 @@ public class SideMenuTest {
 
     @Test
     public void removingTheChosenProxyResetsItsDefault() throws Exception {
-        main m = AppHost.launch().get();
-        addProxy(m, "localhost:4022");
-        addProxy(m, "localhost:4023");
+        main m = twoProxies();
         AppHost.touchMenuRow(m, 3, 0);
         AppHost.touchMenuRow(m, 3, 1);
         assertEquals("no", m._kv._getsimple("udp_default"));
