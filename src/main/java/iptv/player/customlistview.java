@@ -17,14 +17,10 @@ public class customlistview {
 public BA ba;
 public ScrollView _sv = null;
 public PanelWrapper _items = null;
-public Object _callback = null;
-public String _eventname = "";
 public int _bottom = 0;
 
 public String  _initialize(BA _ba,Object _vcallback,String _veventname) throws Exception{
 ba = _ba;
-_callback = _vcallback;
-_eventname = _veventname;
 _sv = new ScrollView(ba.context);
 _items = new PanelWrapper();
 _items.Initialize(ba,"");

@@ -15,11 +15,9 @@ import java.io.ObjectOutputStream;
  * serialized.
  */
 public class keyvaluestore {
-public BA ba;
 public SQLiteDatabase _sql1 = null;
 
 public String  _initialize(BA _ba,String _dir,String _filename) throws Exception{
-ba = _ba;
 _sql1 = SQLiteDatabase.openOrCreateDatabase(new java.io.File(_dir,_filename),null);
 _sql1.execSQL("CREATE TABLE IF NOT EXISTS main(key TEXT PRIMARY KEY, value NONE)");
 return "";

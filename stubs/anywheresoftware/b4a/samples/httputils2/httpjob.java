@@ -20,12 +20,10 @@ public class httpjob {
     public boolean _success = false;
     public String _errormessage = "";
     public Object _tag = null;
-    private Object _target;
 
     public String _initialize(BA _ba, String _name, Object _targetmodule) throws Exception {
         ba = _ba;
         _jobname = _name;
-        _target = _targetmodule;
         return "";
     }
 

@@ -51,41 +51,30 @@ public class VideoView extends SurfaceView {
     public void setVideoPath(String path) { videoPath = path; }
     public String getVideoPath() { return videoPath; }
     public void setVideoURI(Uri uri) { videoUri = uri; }
-    public Uri getVideoURI() { return videoUri; }
     public void setVideoQuality(int quality) { videoQuality = quality; }
     public int getVideoQuality() { return videoQuality; }
     public void setVideoLayout(int layout, float ratio) { layoutMode = layout; aspectRatio = ratio; }
-    public int getVideoLayoutMode() { return layoutMode; }
-    public float getAspectRatio() { return aspectRatio; }
     public void setAudioTrack(int track) { audioTrack = track; }
     public int getAudioTrack() { return audioTrack; }
     public void setSubTrack(int track) { subTrack = track; }
-    public int getSubTrack() { return subTrack; }
     public int getTimedTextTrack() { return subTrack; }
     public void addTimedTextSource(String path) { timedTextPath = path; }
     public String getTimedTextPath() { return timedTextPath; }
     public void setTimedTextEncoding(String encoding) { timedTextEncoding = encoding; }
-    public String getTimedTextEncoding() { return timedTextEncoding; }
     public void setTimedTextShown(boolean shown) { timedTextShown = shown; }
-    public boolean isTimedTextShown() { return timedTextShown; }
     public void setMetaEncoding(String encoding) { metaEncoding = encoding; }
     public String getMetaEncoding() { return metaEncoding; }
     public void setVideoChroma(int chroma) { videoChroma = chroma; }
-    public int getVideoChroma() { return videoChroma; }
     public void setBufferSize(int size) { bufferSize = size; }
     public int getBufferSize() { return bufferSize; }
     public void setVideoHeaders(Map<String, String> headers) { videoHeaders = headers; }
     public Map<String, String> getVideoHeaders() { return videoHeaders; }
     public void setPlaybackSpeed(float speed) { playbackSpeed = speed; }
-    public float getPlaybackSpeed() { return playbackSpeed; }
     public void setVolume(float left, float right) { volumeLeft = left; volumeRight = right; }
-    public float getVolumeLeft() { return volumeLeft; }
     public float getVolumeRight() { return volumeRight; }
     public void setMediaController(MediaController controller) { mediaController = controller; }
-    public MediaController getMediaController() { return mediaController; }
 
     public void setOnBufferingUpdateListener(OnBufferingUpdateListener l) { onBufferingUpdate = l; }
-    public OnBufferingUpdateListener getOnBufferingUpdateListener() { return onBufferingUpdate; }
     public void setOnCompletionListener(OnCompletionListener l) { onCompletion = l; }
     public OnCompletionListener getOnCompletionListener() { return onCompletion; }
     public void setOnErrorListener(OnErrorListener l) { onError = l; }
@@ -95,7 +84,6 @@ public class VideoView extends SurfaceView {
     public void setOnPreparedListener(OnPreparedListener l) { onPrepared = l; }
     public OnPreparedListener getOnPreparedListener() { return onPrepared; }
     public void setOnSeekCompleteListener(OnSeekCompleteListener l) { onSeekComplete = l; }
-    public OnSeekCompleteListener getOnSeekCompleteListener() { return onSeekComplete; }
     public void setOnTimedTextListener(OnTimedTextListener l) { onTimedText = l; }
     public OnTimedTextListener getOnTimedTextListener() { return onTimedText; }
 
