@@ -45,7 +45,7 @@ public class GestureDetectorForB4A {
     }
 
     private static Object raise(BA ba, String event, Object... params) {
-        return ba.subExists(event) ? ba.raiseEvent(null, event, params) : null;
+        return ba.raiseEvent(null, event, params);
     }
 
     private static class Listener implements GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener {

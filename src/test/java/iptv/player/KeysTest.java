@@ -51,7 +51,7 @@ public class KeysTest {
     }
 
     static boolean logged(String text) {
-        return ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.contains(text));
+        return count(text) > 0;
     }
 
     static long count(String text) {
