@@ -59,6 +59,7 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _imghelp = null;
 public anywheresoftware.b4a.objects.collections.List _sm_m3uhl = null;
 public anywheresoftware.b4a.objects.collections.List _sm_udphl = null;
 public anywheresoftware.b4a.objects.collections.List _tvhl = null;
+public boolean _multicastheld = false;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imgtvoff = null;
 public uk.co.jalmevik.b4a.androidresources.AndroidResources _res = null;
 public anywheresoftware.b4a.objects.AnalyticsTracker _tracker = null;
@@ -524,18 +525,23 @@ return _result;
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 mostCurrent._tracker.Stop(mostCurrent.activityBA);
 // The multicast lock that channel clicks acquire is released, with reference counting off; it is
-// created first when there is none yet.
+// created first when there is none yet. Whether it was held is kept, so that resume acquires it
+// again.
 if (!(mostCurrent._reflectorigmp.Target instanceof android.net.wifi.WifiManager.MulticastLock)) { 
 mostCurrent._reflectorigmp.Target /*Object*/  = mostCurrent._reflectorigmp.GetContext(processBA);
 mostCurrent._reflectorigmp.Target /*Object*/  = mostCurrent._reflectorigmp.RunMethod2("getSystemService","wifi","java.lang.String");
 mostCurrent._reflectorigmp.Target /*Object*/  = mostCurrent._reflectorigmp.RunMethod2("createMulticastLock","mylock","java.lang.String");
  };
 mostCurrent._reflectorigmp.RunMethod2("setReferenceCounted",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
+mostCurrent._multicastheld = (Boolean)(mostCurrent._reflectorigmp.RunMethod("isHeld"));
 mostCurrent._reflectorigmp.RunMethod("release");
 return "";
 }
 public static String  _activity_resume() throws Exception{
 mostCurrent._tracker.Start(mostCurrent.activityBA);
+if (mostCurrent._multicastheld) { 
+mostCurrent._reflectorigmp.RunMethod("acquire");
+ };
 return "";
 }
 public static String  _banner_mopub_banner_clicked() throws Exception{
@@ -574,6 +580,8 @@ String[] _source = null;
 int _x = 0;
 httpjob _j = null;
 try { mostCurrent._tvlistscroll._clear();
+// The highlight history holds row indices of the old list, so it goes with it.
+mostCurrent._tvhl.Clear();
 _list1 = new anywheresoftware.b4a.objects.collections.List();
 _list1.Initialize();
 _foo = new String[(int) (0)];
@@ -1292,6 +1300,9 @@ mostCurrent._tvlistscroll._clear();
 mostCurrent._sm_m3uhl.Clear();
 mostCurrent._imghelp.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
+// The proxy rows below move up, so the row indices of the proxy highlight history no longer hold;
+// the highlight itself is kept by its text.
+mostCurrent._sm_udphl.Clear();
 mostCurrent._kv._putobject("m3u",(Object)(mostCurrent._m3ulist.getObject()));
 _createslidingmenu("");
 return "";
@@ -1332,6 +1343,8 @@ mostCurrent._kv._putsimple("udp_default","no");
 mostCurrent._kv._putsimple("sm_udpHL","no");
 mostCurrent._sm_udphl.Clear();
  };
+// The rows below the removed one move up, as on removing a playlist.
+mostCurrent._sm_udphl.Clear();
 mostCurrent._kv._putobject("udp",(Object)(mostCurrent._udplist.getObject()));
 _createslidingmenu("");
 return "";

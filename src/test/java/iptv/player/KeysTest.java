@@ -169,6 +169,13 @@ public class KeysTest {
         c.resume();
         AppHost.idle(10);
         assertTrue(logged("AnalyticsTracker started"));
+        assertTrue(lock.isHeld());
+        // Choosing the playlist releases it; a pause and resume then leave it released.
+        AppHost.touchMenuRow(m, 1, 0);
+        c.pause();
+        c.resume();
+        AppHost.idle(10);
+        assertFalse(lock.isHeld());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.graphics.Typeface;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.Map;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.junit.Test;
@@ -72,6 +73,19 @@ public class LibraryClassesTest {
         assertFalse(v.IsPlaying());
         assertArrayEquals(io.vov.vitamio.MediaPlayer.SUB_TYPES, v.GetSubTypes());
         assertTrue(v.CheckVitamioLibs(main.mostCurrent.activityBA));
+    }
+
+    @Test
+    public void positionsTakeLeftBeforeTop() throws Exception {
+        VideoView v = new VideoView();
+        v.Initialize(ba(), "VitamioVideoView1");
+        v.SetLayout(10, 20, 30, 40);
+        v.setLeft(5);
+        assertEquals(Arrays.asList(5, 20), Arrays.asList(v.getLeft(), v.getTop()));
+        MediaController c = new MediaController();
+        c.Initialize(ba(), "VitamioMediaController1");
+        c.SetLayout(10, 20, 30, 40);
+        assertEquals(Arrays.asList(10, 20), Arrays.asList(c.getLeft(), c.getTop()));
     }
 
     @Test

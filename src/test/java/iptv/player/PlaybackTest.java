@@ -1,5 +1,7 @@
 package iptv.player;
 
+import static android.content.DialogInterface.BUTTON_NEGATIVE;
+import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -9,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.wifi.WifiManager;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +22,8 @@ import android.widget.TextView;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -97,6 +102,19 @@ public class PlaybackTest {
         assertEquals(m.getString(R.string.udp_proxy_stream), ShadowToast.getTextOfLatestToast());
         touchChannel(m, 0);
         assertEquals(Color.WHITE, channelColor(m, 1));
+        assertEquals(SideMenuTest.GREEN, channelColor(m, 0));
+    }
+
+    @Test
+    public void channelAfterSwitchingToAShorterPlaylist() throws Exception {
+        main m = ChannelListTest.chooseLocal(PLAYLIST);
+        touchChannel(m, 1);
+        Files.writeString(new File(Environment.getExternalStorageDirectory(), "one.m3u").toPath(), "#EXTM3U\n#EXTINF:-1,One\nhttp://localhost:9/one\n");
+        AppHost.answer(AppHost.button(BUTTON_NEGATIVE), SideMenuTest.pick("one.m3u").andThen(AppHost.button(BUTTON_POSITIVE)));
+        AppHost.touchMenuRow(m, 0, 1);
+        AppHost.touchMenuRow(m, 2, 0);
+        touchChannel(m, 0);
+        assertEquals("http://localhost:9/one", video(m).getVideoPath());
         assertEquals(SideMenuTest.GREEN, channelColor(m, 0));
     }
 

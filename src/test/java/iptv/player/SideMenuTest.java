@@ -150,6 +150,16 @@ public class SideMenuTest {
     }
 
     @Test
+    public void chooseTheProxyThatMovedUp() throws Exception {
+        main m = twoProxies();
+        AppHost.touchMenuRow(m, 3, 0);
+        AppHost.touchMenuRow(m, 2, 1);
+        AppHost.touchMenuRow(m, 2, 0);
+        assertEquals("localhost:4023", m._kv._getsimple("udp_default"));
+        assertEquals(GREEN, AppHost.menuRowColor(m, 2));
+    }
+
+    @Test
     public void removingTheLastPlaylistClearsTheChannels() throws Exception {
         File list = new File(Environment.getExternalStorageDirectory(), "tv.m3u");
         Files.writeString(list.toPath(), "#EXTM3U\n#EXTINF:-1,One\nhttp://localhost/one\n");

@@ -107,7 +107,7 @@ public class MediaController extends ViewWrapper<io.vov.vitamio.widget.MediaCont
 	 */
 	@BA.Hide
 	@Override
-	public void SetLayout(int Top, int Left, int Width, int Height) {
+	public void SetLayout(int Left, int Top, int Width, int Height) {
 		super.SetLayout(Left, Top, Width, Height);
 	}
 

@@ -401,10 +401,7 @@ public class VideoView extends ViewWrapper<io.vov.vitamio.widget.VideoView> {
     }
 
     @Override
-    public void SetLayout(int Top, int Left, int Width, int Height) {
-        // Top and Left arrive in the opposite order from the base class, so they are swapped here
-        // before the call. Keep this swap when changing the parameter order, or views will be
-        // placed with X and Y exchanged.
+    public void SetLayout(int Left, int Top, int Width, int Height) {
         super.SetLayout(Left, Top, Width, Height);
     }
 
