@@ -180,7 +180,7 @@ return vis;}
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu exists only from API 11, so it is called by reflection; a failure
         // is logged and ignored.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -216,12 +216,12 @@ public void addMenuItem(B4AMenuItem item) {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-			if (android.os.Build.VERSION.SDK_INT >= 11) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
 				        // setShowAsAction is reached by reflection because it exists only from API
-				        // 11; the value 1 is passed straight through for items flagged addToBar.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        // 11; items flagged addToBar show in the bar when there is room.
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -237,7 +237,7 @@ public void addMenuItem(B4AMenuItem item) {
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // Only this item id is routed to activity_actionbarhomeclick; all other items go to the
     // default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -286,7 +286,7 @@ private Boolean onKeyDownHandler(int keyCode, KeyEvent event) {
 	if (onKeySubExist) {
 		// From API 18 the Back key is handled in a posted runnable rather than inside onKeyDown,
 		// and the key is reported as consumed at once.
-		if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			HandleKeyDelayed hk = new HandleKeyDelayed();
 			hk.kc = keyCode;
 			BA.handler.post(hk);
@@ -476,7 +476,7 @@ mostCurrent._xmllayout.LoadXmlLayout(mostCurrent.activityBA,(android.view.ViewGr
 mostCurrent._vitamiovideoview1.Initialize(mostCurrent.activityBA,"VitamioVideoView1");
 mostCurrent._vitamiovideoview1.setObject((io.vov.vitamio.widget.VideoView)(mostCurrent._xmllayout.GetView(mostCurrent.activityBA,"surface_view")));
 // The quality value is passed straight to the video library.
-mostCurrent._vitamiovideoview1.SetVideoQuality(16);
+mostCurrent._vitamiovideoview1.SetVideoQuality(uk.co.jalmevik.b4a.vitamio.widget.VideoView.VIDEO_QUALITY_HIGH);
 mostCurrent._pnllayout.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // An empty argument is passed; the channel list reads its source from m3u_default, not from the
 // argument.

@@ -57,10 +57,10 @@ public class VideoView extends ViewWrapper<io.vov.vitamio.widget.VideoView> {
     public static final  int VIDEO_LAYOUT_ZOOM                              = 3;
 
     /**
-     * Starts at 1, which equals VIDEO_LAYOUT_SCALE. This value only tracks what was last passed to
+     * Starts at VIDEO_LAYOUT_SCALE. This value only tracks what was last passed to
      * SetVideoLayout and is never read back from the player.
      */
-    private int mVideoLayout = 1;
+    private int mVideoLayout = VIDEO_LAYOUT_SCALE;
 
     public static void LIBRARY_DOC() {}
 
