@@ -575,7 +575,7 @@ return "";
  */
 public static String  _createchannelslist(String _url) throws Exception{
 anywheresoftware.b4a.objects.collections.List _list1 = null;
-String[] _foo = null;
+String[] _parts = null;
 String[] _source = null;
 int _x = 0;
 httpjob _j = null;
@@ -584,8 +584,8 @@ try { mostCurrent._tvlistscroll._clear();
 mostCurrent._tvhl.Clear();
 _list1 = new anywheresoftware.b4a.objects.collections.List();
 _list1.Initialize();
-_foo = new String[(int) (0)];
-Arrays.fill(_foo,"");
+_parts = new String[(int) (0)];
+Arrays.fill(_parts,"");
 if (mostCurrent._kv._getsimple("m3u_default").equals("no") == false) { 
 // a local playlist is stored as "dir,file", a remote one as host/path without scheme
 if (mostCurrent._kv._getsimple("m3u_default").contains(",") && mostCurrent._kv._getsimple("m3u_default").contains(".m3u")) { 
@@ -605,14 +605,14 @@ if (_x!=0 && _list1.Get(_x)!= null && _list1.Get(_x).equals("")==anywheresoftwar
 // lines only refresh that title.
 if (_x%2==0) { 
 anywheresoftware.b4a.keywords.Common.LogColor(BA.ObjectToString(_list1.Get(_x)),anywheresoftware.b4a.keywords.Common.Colors.Magenta);
-mostCurrent._tvlistscroll._add(_createpanelitem(_foo[(int) (1)],BA.ObjectToString(_list1.Get(_x)),mostCurrent._tvlistscroll._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),(Object)(_list1.Get(_x)));
+mostCurrent._tvlistscroll._add(_createpanelitem(_parts[(int) (1)],BA.ObjectToString(_list1.Get(_x)),mostCurrent._tvlistscroll._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),(Object)(_list1.Get(_x)));
  }else {
-_foo = new String[(int) (0)];
-Arrays.fill(_foo,"");
+_parts = new String[(int) (0)];
+Arrays.fill(_parts,"");
 // The info line is split on commas and the text after the first comma is used as the channel
 // title.
-_foo = anywheresoftware.b4a.keywords.Common.Regex.Split(",",BA.ObjectToString(_list1.Get(_x)));
-anywheresoftware.b4a.keywords.Common.LogColor(_foo[(int) (1)],anywheresoftware.b4a.keywords.Common.Colors.Magenta);
+_parts = anywheresoftware.b4a.keywords.Common.Regex.Split(",",BA.ObjectToString(_list1.Get(_x)));
+anywheresoftware.b4a.keywords.Common.LogColor(_parts[(int) (1)],anywheresoftware.b4a.keywords.Common.Colors.Magenta);
  };
  };
  }
@@ -623,12 +623,12 @@ return "";
 if (mostCurrent._kv._getsimple("m3u_default").contains(",")==anywheresoftware.b4a.keywords.Common.False && mostCurrent._kv._getsimple("m3u_default").contains(".m3u")) { 
 _j = new httpjob();
 _j._initialize(processBA,"m3u_url",main.getObject());
-_foo = new String[(int) (0)];
-Arrays.fill(_foo,"");
+_parts = new String[(int) (0)];
+Arrays.fill(_parts,"");
 // The host part before the first slash becomes the job tag and later the name of the cached
 // playlist file in _jobdone.
-_foo = anywheresoftware.b4a.keywords.Common.Regex.Split("/",mostCurrent._kv._getsimple("m3u_default"));
-_j._tag = (Object)(_foo[(int) (0)]);
+_parts = anywheresoftware.b4a.keywords.Common.Regex.Split("/",mostCurrent._kv._getsimple("m3u_default"));
+_j._tag = (Object)(_parts[(int) (0)]);
 _j._download("http://"+BA.ObjectToString(mostCurrent._kv._getsimple("m3u_default")));
 };
  };
@@ -930,7 +930,7 @@ return "";
 public static String  _jobdone(httpjob _j) throws Exception{
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 anywheresoftware.b4a.objects.collections.List _list1 = null;
-String[] _foo = null;
+String[] _parts = null;
 int _x = 0;
 if (_j._success) { 
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
@@ -940,8 +940,8 @@ anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_j._getinp
 _out.Close();
 _list1 = new anywheresoftware.b4a.objects.collections.List();
 _list1.Initialize();
-_foo = new String[(int) (0)];
-Arrays.fill(_foo,"");
+_parts = new String[(int) (0)];
+Arrays.fill(_parts,"");
 _list1 = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),BA.ObjectToString(_j._tag)+".m3u");
 {
 final int step13 = 1;
@@ -950,12 +950,12 @@ for (_x = (int) (0) ; (step13 > 0 && _x <= limit13) || (step13 < 0 && _x >= limi
 if (_x!=0 && _list1.Get(_x)!= null && _list1.Get(_x).equals("")==anywheresoftware.b4a.keywords.Common.False) { 
 if (_x%2==0) { 
 anywheresoftware.b4a.keywords.Common.LogColor(BA.ObjectToString(_list1.Get(_x)),anywheresoftware.b4a.keywords.Common.Colors.Magenta);
-mostCurrent._tvlistscroll._add(_createpanelitem(_foo[(int) (1)],BA.ObjectToString(_list1.Get(_x)),mostCurrent._tvlistscroll._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),(Object)(_list1.Get(_x)));
+mostCurrent._tvlistscroll._add(_createpanelitem(_parts[(int) (1)],BA.ObjectToString(_list1.Get(_x)),mostCurrent._tvlistscroll._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)),(Object)(_list1.Get(_x)));
  }else {
-_foo = new String[(int) (0)];
-Arrays.fill(_foo,"");
-_foo = anywheresoftware.b4a.keywords.Common.Regex.Split(",",BA.ObjectToString(_list1.Get(_x)));
-anywheresoftware.b4a.keywords.Common.LogColor(_foo[(int) (1)],anywheresoftware.b4a.keywords.Common.Colors.Magenta);
+_parts = new String[(int) (0)];
+Arrays.fill(_parts,"");
+_parts = anywheresoftware.b4a.keywords.Common.Regex.Split(",",BA.ObjectToString(_list1.Get(_x)));
+anywheresoftware.b4a.keywords.Common.LogColor(_parts[(int) (1)],anywheresoftware.b4a.keywords.Common.Colors.Magenta);
  };
  };
  }
@@ -969,27 +969,27 @@ _j._release();
 return "";
 }
 public static String  _pnltvlist_click() throws Exception{
-int _tag = 0;
+int _row = 0;
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.LabelWrapper _l = null;
 String _url = "";
-String _clnt = "";
+String _proxy = "";
 // The logo is sent behind so the video panel, made visible next, shows above it.
 mostCurrent._imglogo.SendToBack();
 mostCurrent._lbllogo.SendToBack();
 mostCurrent._pnllayout.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_tag = 0;
+_row = 0;
 // The row index is taken from the clicked view; the URL is read from child view 1 of that row.
-_tag = mostCurrent._tvlistscroll._getitemfromview((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)))));
+_row = mostCurrent._tvlistscroll._getitemfromview((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)))));
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
-_p = mostCurrent._tvlistscroll._getpanel(_tag);
+_p = mostCurrent._tvlistscroll._getpanel(_row);
 _l = new anywheresoftware.b4a.objects.LabelWrapper();
 _l.setObject((android.widget.TextView)(_p.GetView((int) (1)).getObject()));
 _url = "";
 _url = BA.ObjectToString(_l.getTag());
 // _tvhl keeps at most two indices: the previous and the current selection; on the second click the
 // old row goes back to white and the oldest entry is dropped.
-mostCurrent._tvhl.Add((Object)(_tag));
+mostCurrent._tvhl.Add((Object)(_row));
 if (mostCurrent._tvhl.getSize()==1) { 
 _l.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (145),(int) (193),(int) (91)));
  }else if(mostCurrent._tvhl.getSize()==2) { 
@@ -999,8 +999,8 @@ _l.setObject((android.widget.TextView)(mostCurrent._tvlistscroll._getpanel((int)
 _l.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (145),(int) (193),(int) (91)));
 mostCurrent._tvhl.RemoveAt((int) (0));
  };
-_clnt = "";
-_clnt = mostCurrent._kv._getsimple("udp_default");
+_proxy = "";
+_proxy = mostCurrent._kv._getsimple("udp_default");
 if (_url.contains("http://")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(mostCurrent._res.GetApplicationString("http_stream"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._vitamiovideoview1.SetVideoPath(_url);
@@ -1019,7 +1019,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(mostCurrent._res.GetApplic
 mostCurrent._vitamiovideoview1.SetVideoPath(_url);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(mostCurrent._res.GetApplicationString("udp_proxy_stream"),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._vitamiovideoview1.SetVideoPath("http://"+_clnt+"/"+_url);
+mostCurrent._vitamiovideoview1.SetVideoPath("http://"+_proxy+"/"+_url);
  };
  };
 mostCurrent._imgtvoff.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1133,16 +1133,16 @@ mostCurrent._imgtvoff.BringToFront();
 return "";
 }
 public static String  _smimgm3u_click() throws Exception{
-int _cnt = 0;
+int _row = 0;
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _i = null;
 int _x = 0;
 anywheresoftware.b4a.agraham.dialogs.InputDialog _in = null;
 anywheresoftware.b4a.agraham.dialogs.InputDialog.FileDialog _fd = null;
-_cnt = 0;
-_cnt = mostCurrent._smscroll._getitemfromview((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)))));
+_row = 0;
+_row = mostCurrent._smscroll._getitemfromview((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)))));
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
-_p = mostCurrent._smscroll._getpanel(_cnt);
+_p = mostCurrent._smscroll._getpanel(_row);
 _i = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _i.setObject((android.widget.ImageView)(_p.GetView((int) (1)).getObject()));
 _x = 0;
@@ -1170,15 +1170,15 @@ _createslidingmenu("");
 return "";
 }
 public static String  _smimgudp_click() throws Exception{
-int _cnt = 0;
+int _row = 0;
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _i = null;
 anywheresoftware.b4a.agraham.dialogs.InputDialog _in = null;
 int _x = 0;
-_cnt = 0;
-_cnt = mostCurrent._smscroll._getitemfromview((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)))));
+_row = 0;
+_row = mostCurrent._smscroll._getitemfromview((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)))));
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
-_p = mostCurrent._smscroll._getpanel(_cnt);
+_p = mostCurrent._smscroll._getpanel(_row);
 _i = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _i.setObject((android.widget.ImageView)(_p.GetView((int) (1)).getObject()));
 _in = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
@@ -1191,13 +1191,13 @@ _createslidingmenu("");
 return "";
 }
 public static String  _smlbl_click() throws Exception{
-int _cnt = 0;
+int _row = 0;
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.LabelWrapper _l = null;
-_cnt = 0;
-_cnt = mostCurrent._smscroll._getitemfromview((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)))));
+_row = 0;
+_row = mostCurrent._smscroll._getitemfromview((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)))));
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
-_p = mostCurrent._smscroll._getpanel(_cnt);
+_p = mostCurrent._smscroll._getpanel(_row);
 _l = new anywheresoftware.b4a.objects.LabelWrapper();
 _l.setObject((android.widget.TextView)(_p.GetView((int) (0)).getObject()));
 // index 0 of each list is the header row
@@ -1223,7 +1223,7 @@ mostCurrent._imghelp.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
 // _sm_m3uhl holds at most two row indices; the older row is reset to white and dropped, and the
 // new text is saved as sm_m3uHL so the highlight survives menu rebuilds.
-mostCurrent._sm_m3uhl.Add((Object)(_cnt));
+mostCurrent._sm_m3uhl.Add((Object)(_row));
 if (mostCurrent._sm_m3uhl.getSize()==2) { 
 _l.setObject((android.widget.TextView)(mostCurrent._smscroll._getpanel((int) (BA.ObjectToNumber(mostCurrent._sm_m3uhl.Get((int) (0))))).GetView((int) (0)).getObject()));
 _l.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -1241,7 +1241,7 @@ _createchannelslist("");
  break; }
 case 1: {
 mostCurrent._kv._putsimple("udp_default",(Object)(_l.getText()));
-mostCurrent._sm_udphl.Add((Object)(_cnt));
+mostCurrent._sm_udphl.Add((Object)(_row));
 if (mostCurrent._sm_udphl.getSize()==2) { 
 _l.setObject((android.widget.TextView)(mostCurrent._smscroll._getpanel((int) (BA.ObjectToNumber(mostCurrent._sm_udphl.Get((int) (0))))).GetView((int) (0)).getObject()));
 _l.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -1261,15 +1261,15 @@ _createslidingmenu("");
 return "";
 }
 public static String  _smremm3u_click() throws Exception{
-int _cnt = 0;
+int _row = 0;
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.LabelWrapper _l = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _i = null;
 int _x = 0;
-_cnt = 0;
-_cnt = mostCurrent._smscroll._getitemfromview((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)))));
+_row = 0;
+_row = mostCurrent._smscroll._getitemfromview((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)))));
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
-_p = mostCurrent._smscroll._getpanel(_cnt);
+_p = mostCurrent._smscroll._getpanel(_row);
 _l = new anywheresoftware.b4a.objects.LabelWrapper();
 _l.setObject((android.widget.TextView)(_p.GetView((int) (0)).getObject()));
 _i = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -1308,15 +1308,15 @@ _createslidingmenu("");
 return "";
 }
 public static String  _smremudp_click() throws Exception{
-int _cnt = 0;
+int _row = 0;
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.LabelWrapper _l = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _i = null;
 int _x = 0;
-_cnt = 0;
-_cnt = mostCurrent._smscroll._getitemfromview((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)))));
+_row = 0;
+_row = mostCurrent._smscroll._getitemfromview((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)))));
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
-_p = mostCurrent._smscroll._getpanel(_cnt);
+_p = mostCurrent._smscroll._getpanel(_row);
 _l = new anywheresoftware.b4a.objects.LabelWrapper();
 _l.setObject((android.widget.TextView)(_p.GetView((int) (0)).getObject()));
 _i = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -1389,7 +1389,7 @@ public static String  _vitamiomediacontroller1_shown() throws Exception{
 anywheresoftware.b4a.keywords.Common.Log("VitamioMediaController1_Shown");
 return "";
 }
-public static String  _vitamiovideoview1_bitmapsubtitleupdated(byte[] _paramarrayofbyte,int _width,int _height) throws Exception{
+public static String  _vitamiovideoview1_bitmapsubtitleupdated(byte[] _pixels,int _width,int _height) throws Exception{
 anywheresoftware.b4a.keywords.Common.Log("VitamioVideoView1_BitmapSubtitleUpdated");
 return "";
 }
