@@ -10,8 +10,7 @@ public static void  LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAn
         int height, float scale) {
     // All views are scaled with this rate before the absolute sizes below are applied, so those
     // sizes override the scaled values.
-    double newRate = (0.30d);
- LayoutBuilder.setScaleRate(newRate);
+ LayoutBuilder.setScaleRate(0.30d);
  LayoutBuilder.scaleAll(views);
 
  views.get("tvlistscroll").vw.setHeight((int) (1 * height));
@@ -25,7 +24,7 @@ public static void  LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAn
  views.get("lbllogo").vw.setLeft((int) ((((1 * width - views.get("lbllogo").vw.getWidth()) + scale * 150.0) / 2)));
  views.get("imgloading").vw.setLeft((int) ((((1 * width - views.get("imgloading").vw.getWidth()) + scale * 150.0) / 2)));
  views.get("imgtvoff").vw.setHeight((int) (1 * height));
- // The full height, minus the same 150*scale strip used to centre the logo, label and loading
+ // The full width, minus the same 150*scale strip used to centre the logo, label and loading
  // image.
  views.get("imgtvoff").vw.setWidth((int) (1 * width - scale * 150.0));
 
