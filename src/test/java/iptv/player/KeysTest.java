@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 13 to 17: the Back key, share, the long-press switch, pause and resume, the event subs. */
+/** The Back key, share, the long-press switch, pause and resume, the event subs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 public class KeysTest {

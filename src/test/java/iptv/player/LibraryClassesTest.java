@@ -25,7 +25,7 @@ import uk.co.jalmevik.b4a.vitamio.widget.OutlineTextView;
 import uk.co.jalmevik.b4a.vitamio.widget.VideoView;
 import valvarex.ValvaRex;
 
-/** Job 18: the library classes shipped in the app, called as a B4A module calls them. */
+/** The library classes shipped in the app, called as a B4A module calls them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 public class LibraryClassesTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 3, 4, 5, 8 and 9: the playlists and UDP proxies of the side menu. */
+/** The playlists and UDP proxies of the side menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 public class SideMenuTest {
