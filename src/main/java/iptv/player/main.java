@@ -1329,7 +1329,6 @@ for (_x = (int) (0) ; (step269 > 0 && _x <= limit269) || (step269 < 0 && _x >= l
 if ((mostCurrent._udplist.Get(_x)).equals((Object)(_l.getText()))) { 
 if ((_l.getText()).equals(mostCurrent._kv._getsimple("sm_udpHL"))) { 
 mostCurrent._kv._putsimple("udp_default","no");
-mostCurrent._sm_udphl.Clear();
  };
 mostCurrent._udplist.RemoveAt(_x);
 break;
@@ -1341,9 +1340,9 @@ break;
 if (mostCurrent._udplist.getSize()==1) { 
 mostCurrent._kv._putsimple("udp_default","no");
 mostCurrent._kv._putsimple("sm_udpHL","no");
-mostCurrent._sm_udphl.Clear();
  };
-// The rows below the removed one move up, as on removing a playlist.
+// The rows below the removed one move up, so the row indices of the highlight history no longer
+// hold; this covers removing the chosen proxy too.
 mostCurrent._sm_udphl.Clear();
 mostCurrent._kv._putobject("udp",(Object)(mostCurrent._udplist.getObject()));
 _createslidingmenu("");
